@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API; the real server supplies the real one.
+package org.bukkit;
+
+public enum ChatColor {
+	AQUA('b'), GREEN('a'), LIGHT_PURPLE('d');
+
+	private final char code;
+
+	ChatColor(char code) {
+		this.code = code;
+	}
+
+	@Override
+	public String toString() {
+		return "\u00a7" + code;
+	}
+}
