@@ -1,11 +1,9 @@
-// Stand-in for the Minecraft server that loads the plug-in. Arguments: the player's level and permissions.
-// Each input line is a command, typed by the player when it starts with "/", else on the console.
+// Stand-in for the Minecraft server that loads the plug-in; README.md tells how to run it.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.function.Consumer;
 import org.bukkit.Material;
@@ -25,14 +23,15 @@ public class Server {
 		Consumer<String> output = message -> System.out.println(message.replaceAll("\u00a7.", ""));
 		Player player = new Player(Integer.parseInt(args[0]), Set.of(Arrays.copyOfRange(args, 1, args.length)), output);
 		CommandSender console = new ConsoleCommandSender(output);
-		BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = input.readLine()) != null;) {
+		Scanner input = new Scanner(System.in);
+		while (input.hasNextLine()) {
+			String line = input.nextLine();
 			boolean typedByPlayer = line.startsWith("/");
 			CommandSender sender = typedByPlayer ? player : console;
 			String[] words = line.substring(typedByPlayer ? 1 : 0).trim().split("\\s+");
 			PluginCommand command = plugin.getCommand(words[0]);
 			if (command == null) {
-				sender.sendMessage("Unknown command. Type \"/help\" for help.");
+				sender.sendMessage("Unknown command.");
 			} else {
 				command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 			}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; the real server supplies the real one.
+// Stand-in for the Bukkit API.
 package org.bukkit;
 
 public enum Material {

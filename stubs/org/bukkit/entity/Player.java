@@ -3,11 +3,14 @@ package org.bukkit.entity;
 
 import java.util.Set;
 import java.util.function.Consumer;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements CommandSender {
 	private final PlayerInventory inventory = new PlayerInventory();
+	private final World world = new World();
 	private final Set<String> permissions;
 	private final Consumer<String> output;
 	private int level;
@@ -41,5 +44,13 @@ public class Player implements CommandSender {
 
 	public PlayerInventory getInventory() {
 		return inventory;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public Location getLocation() {
+		return new Location();
 	}
 }

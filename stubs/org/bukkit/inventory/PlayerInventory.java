@@ -1,20 +1,25 @@
-// Stand-in for the Bukkit API: keeps how many of each material were added.
+// Stand-in for the Bukkit API: room for 36 stacks of 64 bottles; addItem hands back what does not fit.
 package org.bukkit.inventory;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.HashMap;
 import org.bukkit.Material;
 
 public class PlayerInventory {
-	private final Map<Material, Integer> amounts = new EnumMap<>(Material.class);
+	private int amount;
 
-	public void addItem(ItemStack... items) {
-		for (ItemStack item : items) {
-			amounts.merge(item.type, item.amount, Integer::sum);
+	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> left = new HashMap<>();
+		for (int i = 0; i < items.length; i++) {
+			int fits = Math.min(items[i].amount, 36 * 64 - amount);
+			amount += fits;
+			if (fits < items[i].amount) {
+				left.put(i, new ItemStack(items[i].type, items[i].amount - fits));
+			}
 		}
+		return left;
 	}
 
 	public int getAmount(Material type) {
-		return amounts.getOrDefault(type, 0);
+		return amount;
 	}
 }

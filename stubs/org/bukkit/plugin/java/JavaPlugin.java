@@ -12,7 +12,6 @@ public abstract class JavaPlugin {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Logger logger;
 
-	@SuppressWarnings("unchecked")
 	protected JavaPlugin() {
 		Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
 		Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
@@ -38,7 +37,6 @@ public abstract class JavaPlugin {
 		return logger;
 	}
 
-	/** Returns the command that plugin.yml declares under this name, or null. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name);
 	}

@@ -6,7 +6,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 /**
- * Handles the shareexp command: tells any sender what the plug-in does and how the se command is used.
+ * Handles the shareexp command: tells what the plug-in does.
  */
 public class aboutHandler implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] split) {

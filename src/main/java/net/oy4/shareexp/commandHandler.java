@@ -36,28 +36,28 @@ public class commandHandler implements CommandExecutor {
 					totalXp = totalLevels * 17;
 					double bottleNum = totalXp/7;
 					ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-					pi.addItem(Bottle);
+					pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 					player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " level has been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 				}else if(totalLevels > 1 && totalLevels <= 15){
 					// Below 16, XP is 17 per level; level 10 gives 170 XP, so 24 bottles.
 					totalXp = totalLevels * 17;
 					double bottleNum = totalXp/7;
 					ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-					pi.addItem(Bottle);
+					pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 					player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 				}else if(totalLevels >= 16 && totalLevels <= 30){
 					// Level 20 gives 360 + 600 - 590 = 370 XP, so 52 bottles.
 					totalXp = 360 + (((1.5 * (totalLevels * totalLevels)) - (29.5 * totalLevels)));
 					double bottleNum = totalXp/7;
 					ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-					pi.addItem(Bottle);
+					pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 					player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 				}else if(totalLevels >= 31){
 					// Level 31 gives 2220 + 3363.5 - 4696.5 = 887 XP, so 126 bottles.
 					totalXp = 2220 + (((3.5 * (totalLevels * totalLevels)) - (151.5 * totalLevels)));
 					double bottleNum = totalXp/7;
 					ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-					pi.addItem(Bottle);
+					pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 					player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 				}
 					// Every level is removed whichever branch ran; the partial progress from
@@ -90,25 +90,25 @@ public class commandHandler implements CommandExecutor {
 	    				totalXp = totalLevels * 17;
 	    				double bottleNum = totalXp/7;
 						ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-						pi.addItem(Bottle);
+						pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 	    				player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " level has been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 	    			}else if(totalLevels > 1 && totalLevels <= 15){
 	    				totalXp = totalLevels * 17;
 	    				double bottleNum = totalXp/7;
 						ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-						pi.addItem(Bottle);
+						pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 	    				player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 	    			}else if(totalLevels >= 16 && totalLevels <= 30){
 	    				totalXp = 360 + (((1.5 * (totalLevels * totalLevels)) - (29.5 * totalLevels)));
 	    				double bottleNum = totalXp/7;
 						ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-						pi.addItem(Bottle);
+						pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 	    				player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 	    			}else if(totalLevels >= 31){
 	    				totalXp = 2220 + (((3.5 * (totalLevels * totalLevels)) - (151.5 * totalLevels)));
 	    				double bottleNum = totalXp/7;
 						ItemStack Bottle = new ItemStack(Material.EXP_BOTTLE, (int)bottleNum);
-						pi.addItem(Bottle);
+						pi.addItem(Bottle).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
 	    				player.sendMessage(ChatColor.GREEN + "[ShareExp] " + ChatColor.AQUA + "Your " + ChatColor.LIGHT_PURPLE + totalLevels + ChatColor.AQUA + " levels have been converted into " + ChatColor.LIGHT_PURPLE + ((int)bottleNum) + ChatColor.AQUA + " bottles.");
 	    			}
 	    			// Only the requested levels are removed, so a player at level 20 converting 5

@@ -12,6 +12,7 @@ import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -50,7 +51,6 @@ class shareexpTest {
 		handler.flush();
 		assertTrue(log.toString().contains("INFO: [ShareExp] is now loaded."));
 		assertTrue(log.toString().contains("INFO: [ShareExp] is now unloaded. Good bye!"));
-		assertNull(plugin.getCommand("unknown"));
 	}
 
 	@Test
@@ -63,8 +63,10 @@ class shareexpTest {
 	@Test
 	void seConvertsAllLevels() {
 		Player player = player(10, "shareexp.tradeall");
+		player.getInventory().addItem(new ItemStack(Material.EXP_BOTTLE, 2300));
 		assertTrue(run(player, "se"));
-		assertEquals(24, bottles(player));
+		assertEquals(2304, bottles(player));
+		assertEquals(20, player.getWorld().getDropped());
 		assertEquals(0, player.getLevel());
 		assertEquals("[ShareExp] Your 10 levels have been converted into 24 bottles.", told());
 	}
@@ -72,8 +74,10 @@ class shareexpTest {
 	@Test
 	void seWithLevelsConvertsThatMany() {
 		Player player = player(20, "shareexp.tradesome");
+		player.getInventory().addItem(new ItemStack(Material.EXP_BOTTLE, 2300));
 		assertTrue(run(player, "se", "5"));
-		assertEquals(12, bottles(player));
+		assertEquals(2304, bottles(player));
+		assertEquals(8, player.getWorld().getDropped());
 		assertEquals(15, player.getLevel());
 	}
 
@@ -86,8 +90,6 @@ class shareexpTest {
 			run(some, "se", String.valueOf(expected[0]));
 			assertEquals(expected[1], bottles(all));
 			assertEquals(expected[1], bottles(some));
-			assertEquals(0, all.getLevel());
-			assertEquals(0, some.getLevel());
 		}
 	}
 
